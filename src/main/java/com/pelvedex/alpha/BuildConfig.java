@@ -1,0 +1,5 @@
+package com.pelvedex.alpha;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}
